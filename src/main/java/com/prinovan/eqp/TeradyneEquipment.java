@@ -73,8 +73,7 @@ public class TeradyneEquipment implements IDriverMthod{
 		Dispatch.call(dispatch,FinalVal.UNLOADTESTPROGRAM);
 	} 
 	public boolean isProgramLoaded() {
-	    boolean bl = Dispatch.call(dispatch,FinalVal.ISPROGRAMLOADED).getBoolean(); 
-		return bl;
+		return Dispatch.call(dispatch,FinalVal.ISPROGRAMLOADED).getBoolean();
 	}
 	public void StartTest() {
 		Dispatch.call(dispatch,FinalVal.STARTTEST);
@@ -92,8 +91,7 @@ public class TeradyneEquipment implements IDriverMthod{
 		Dispatch.call(dispatch,FinalVal.GETRESULT,new Object[] {new Variant(site)});
 	}
 	public Integer MaxSites() {
-		int  sites = Dispatch.call(dispatch,FinalVal.MAXSITES).getInt();
-		return sites;
+		return Dispatch.call(dispatch,FinalVal.MAXSITES).getInt();
 	}
 	public void SetDatalogLotid( String lodid) {
 		Dispatch.call(dispatch,FinalVal.SETDATALOGLOTID,new Object[] {new Variant(lodid)});
@@ -130,8 +128,7 @@ public class TeradyneEquipment implements IDriverMthod{
 	    boolean connectstatus = false ;
 		// Before Connection, this returns false without calling the component.
 		if(isConn) {
-	    	Variant call = Dispatch.call(dispatch, FinalVal.CONNECTIONSTATUS);
-	    	connectstatus = call.getBoolean();
+	    	connectstatus = Dispatch.call(dispatch, FinalVal.CONNECTIONSTATUS).getBoolean();
 		}else{
 			System.out.println("Driver not connection ");
 	    }
