@@ -93,8 +93,8 @@ public class TeradyneEquipment implements IDriverMthod{
 	public Integer MaxSites() {
 		return Dispatch.call(dispatch,FinalVal.MAXSITES).getInt();
 	}
-	public void SetDatalogLotid( String lodid) {
-		Dispatch.call(dispatch,FinalVal.SETDATALOGLOTID,new Object[] {new Variant(lodid)});
+	public void SetDatalogLotid( String lotid) {
+		Dispatch.call(dispatch,FinalVal.SETDATALOGLOTID,new Object[] {new Variant(lotid)});
 	}
 	public void SetDataLogStdf( String stdfpath, String txtpath ) {
 		Dispatch.call(dispatch,FinalVal.SETDATALOGSTDF,new Object[] {new Variant(stdfpath),new Variant(txtpath)});
